@@ -1,0 +1,11 @@
+package com.melveria.bluetoothcontroller;
+
+import com.unity3d.player.UnityPlayer;
+
+enum ServerStatus {
+    SERVER_FINISHED_LISTENING;
+
+    void sendMessage(String message) {
+        UnityPlayer.UnitySendMessage("BluetoothController", name(), message);
+    }
+}
