@@ -28,8 +28,8 @@ public class ForwardingActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 42 matches the request code in onCreate; other results leave the activity open.
         if(requestCode == 42) {
-            // A result code of 0 means the user declined the discoverable request
-            if (resultCode == 0) {
+            // RESULT_CANCELED means the user declined the discoverable request
+            if (resultCode == RESULT_CANCELED) {
                 ServerStatus.SERVER_FINISHED_LISTENING.sendMessage("0");
             } else {
                 BluetoothService instance = BluetoothService.getInstance();
